@@ -44,11 +44,11 @@ public class MediaService extends Service {
             appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
             // From Android 12 a mutability flag is required, so IMMUTABLE is added there; older
-            // versions get a one-shot intent instead.
+            // versions get the update flag alone.
             PendingIntent customPendingIntent = PendingIntent.getActivity(this,0, appIntent,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :
-                            PendingIntent.FLAG_ONE_SHOT);
+                            PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification notification = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.drawable.logo)

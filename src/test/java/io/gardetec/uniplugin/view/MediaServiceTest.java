@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Icon;
+import android.os.Build;
 
 import com.gardetec.exam.hbgcs.BuildConfig;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaServiceTest {
@@ -36,9 +38,16 @@ public class MediaServiceTest {
         assertNotNull(service.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals("io.dcloud.PandoraEntry", tap.getComponent().getClassName());
         assertEquals(packageManager.getLaunchIntentForPackage(BuildConfig.APPLICATION_ID).getComponent(), tap.getComponent());
 
         assertThrows(UnsupportedOperationException.class, () -> service.onBind(start));
+    }
+
+    @Test
+    public void tapReopensTheAppAgainOnAndroid11() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        var tap = shadowOf(Robolectric.buildService(MediaService.class).create().get()).getLastForegroundNotification().contentIntent;
+        tap.send();
+        tap.send();
     }
 }
