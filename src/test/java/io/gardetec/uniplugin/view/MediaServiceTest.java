@@ -45,7 +45,7 @@ public class MediaServiceTest {
 
     @Test
     public void tapReopensTheAppAgainOnAndroid11() throws Exception {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
         var tap = shadowOf(Robolectric.buildService(MediaService.class).create().get()).getLastForegroundNotification().contentIntent;
         tap.send();
         tap.send();
